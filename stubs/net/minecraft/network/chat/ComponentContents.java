@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's ComponentContents.
+package net.minecraft.network.chat;
+public interface ComponentContents {}
