@@ -135,8 +135,8 @@ public final class UwUFrpBridge {
     }
 
     private static void send(MinecraftServer server, Component message) {
-        // Runs on the server thread. If there is no m_236731_ or the player can't be found, the
-        // message is dropped.
+        // Runs on the server thread. If there is no single-player profile or the player can't be
+        // found, the message is dropped.
         server.execute(() -> {
             if (server.m_236731_() == null) {
                 return;
